@@ -11,6 +11,7 @@ import com.media.blued_app.bean.Items
 import com.media.blued_app.databinding.FragmentMineBinding
 import com.media.blued_app.dialog.CertificateDialog
 import com.media.blued_app.entity.AppMenu
+import com.media.blued_app.entity.SystemInfo
 import com.media.blued_app.entity.UserInfo
 import com.media.blued_app.ext.click
 import com.media.blued_app.ext.showDialog
@@ -126,6 +127,11 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             // 应用广场
             tvApp.click { openActivity(AppStoreActivity::class) }
             ivSetting.click { openActivity(MineInfoActivity::class) }
+            // 检查更新
+            tvUpdate.click {
+                RequestRepository.post<SystemInfo>("system/info")
+                    .lifecycle(this@MineFragment, CheckUpdateCallback(this@MineFragment))
+            }
             // 在线客服
             tvOnline.click {
                 val context = requireContext()

@@ -1,0 +1,3 @@
+package com.media.blued_app.entity
+
+class AdBean(val link: String?) : java.io.Serializable

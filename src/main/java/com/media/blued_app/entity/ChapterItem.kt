@@ -1,0 +1,3 @@
+package com.media.blued_app.entity
+
+class ChapterItem(val name: String?) : java.io.Serializable

@@ -1,0 +1,3 @@
+package com.media.blued_app.entity
+
+class MediaItem(val name: String?) : java.io.Serializable

@@ -1,0 +1,3 @@
+package com.media.blued_app.entity
+
+class ShareInfoBean(val url: String?) : java.io.Serializable

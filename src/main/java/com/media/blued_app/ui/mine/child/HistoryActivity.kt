@@ -1,0 +1,5 @@
+package com.media.blued_app.ui.mine.child
+
+import androidx.fragment.app.FragmentActivity
+
+class HistoryActivity : FragmentActivity()
