@@ -12,7 +12,6 @@ fun View.click(block: () -> Unit) = setOnClickListener { block() }
 
 fun DialogFragment.showDialog(manager: FragmentManager, tag: String) = show(manager, tag)
 
-// Placeholder, then url's image: round, or with corners of radius dp.
 fun ImageView.loadImage(url: String?, circle: Boolean, placeholder: Int, radius: Int) {
     setImageResource(placeholder)
     thread {

@@ -5,7 +5,7 @@ import java.io.IOException
 import java.net.*
 
 object RequestRepository {
-    var baseUrl: String = System.getProperty("api.base.url") ?: "http://localhost:8080/"
+    var baseUrl = System.getProperty("api.base.url") ?: "http://localhost:8080/"
 
     inline fun <reified T> post(path: String): suspend () -> T = { request(path, T::class.java) }
 

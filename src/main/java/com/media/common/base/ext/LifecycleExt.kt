@@ -4,7 +4,6 @@ import androidx.lifecycle.*
 import com.media.common.base.util.ToastUtil
 import kotlinx.coroutines.*
 
-// The request runs off the main thread while owner lives; the callbacks on the main thread.
 fun <T> (suspend () -> T).lifecycle(
     owner: LifecycleOwner,
     success: T.() -> Unit,
