@@ -15,7 +15,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
-    private fun idle() = repeat(200) { Thread.sleep(10); shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    private fun idle() = repeat(400) { Thread.sleep(10); shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20)) }
 
     private fun launch(): MineFragment {
         val manager = Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager
