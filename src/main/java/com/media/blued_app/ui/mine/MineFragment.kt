@@ -135,10 +135,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             // 在线客服
             tvOnline.click {
                 val context = requireContext()
-                val title = context.getString(R.string.online_service)
                 val intent = Intent(context, ChatActivity::class.java)
                 intent.putExtra("KEY_CHAT_ID", "-1")
-                intent.putExtra("KEY_CHAT_TITLE", title)
+                intent.putExtra("KEY_CHAT_TITLE", context.getString(R.string.online_service))
                 intent.putExtra("KEY_ORDER_SN", "")
                 intent.putExtra("KEY_CHAT_PRICE", "")
                 // The cast selects the Parcelable overload of putExtra. A bare null would match
