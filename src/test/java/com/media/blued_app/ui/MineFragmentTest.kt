@@ -44,7 +44,7 @@ class MineFragmentTest {
         })
         assertEquals("Online service", Robolectric.buildActivity(ChatActivity::class.java, opened[6]).setup().get().title)
 
-        ApiServer.answers["user/info"] = "{}"
+        ApiServer.answers["user/info"] = """{"code":500,"msg":"down"}"""
         val again = launch()
         assertEquals("Xiao Ming", again.binding.tvName.text)
         assertNull(again.childFragmentManager.findFragmentByTag("CertificateDialog"))
